@@ -83,6 +83,7 @@ public class RPGHealth extends JavaPlugin {
             target.setHealth(target.getMaxHealth());
             target.sendMessage(ChatColor.GOLD + "You have been healed");
             player.sendMessage(ChatColor.GOLD + target.getName() + " has been healed");
+            return true;
         }
         
         if(cmd.getName().equalsIgnoreCase("feed")) {
@@ -105,6 +106,7 @@ public class RPGHealth extends JavaPlugin {
             target.setFoodLevel(20);
             target.sendMessage(ChatColor.GOLD + "You have been fed!");
             player.sendMessage(ChatColor.GOLD + target.getName() + " has been fed!");
+            return true;
         }
         
         if(cmd.getName().equalsIgnoreCase("medic")) {
@@ -129,6 +131,7 @@ public class RPGHealth extends JavaPlugin {
             target.setHealth(target.getMaxHealth());
             target.sendMessage(ChatColor.GOLD + "You have been healed and fed");
             player.sendMessage(ChatColor.GOLD + target.getName() + " has been healed and fed");
+            return true;
         }
 
         return false;
